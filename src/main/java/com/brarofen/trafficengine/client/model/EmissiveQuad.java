@@ -15,7 +15,7 @@ public final class EmissiveQuad extends class_777 {
 
 	public EmissiveQuad(class_777 q) {
 		// The last argument is passed as false instead of the source quad's shade flag.
-		super(q.method_3357(), q.method_3359(), q.method_3358(),
+		super(q.method_3357().clone(), q.method_3359(), q.method_3358(),
 				q.method_35788(), false);
 
 		// The packed light int is `sky << 16 | block`; full light in both

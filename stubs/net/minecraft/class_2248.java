@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.20.1's Block.
+package net.minecraft;
+
+public class class_2248 extends class_4970 {
+	public static final int field_31030 = 8;
+	protected final class_2689<class_2248, class_2680> field_10647;
+	private class_2680 defaultState;
+
+	public class_2248(class_4970.class_2251 settings) {
+		class_2689.class_2690<class_2248, class_2680> builder = new class_2689.class_2690<>(this);
+		method_9515(builder);
+		field_10647 = builder.build(class_2680::new);
+		method_9590(field_10647.method_11664());
+	}
+
+	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {}
+
+	/** Takes sixteenths of a block. */
+	public static class_265 method_9541(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+		return new class_265(new double[] {minX / 16, minY / 16, minZ / 16, maxX / 16, maxY / 16, maxZ / 16});
+	}
+
+	public final class_2680 method_9564() { return defaultState; }
+	protected final void method_9590(class_2680 state) { defaultState = state; }
+	public class_2680 method_9605(class_1750 context) { return method_9564(); }
+}

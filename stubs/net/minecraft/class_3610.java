@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1's FluidState.
+package net.minecraft;
+
+public record class_3610(class_3611 method_15772) {}
