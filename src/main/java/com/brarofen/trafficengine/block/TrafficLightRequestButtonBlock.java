@@ -116,8 +116,7 @@ public class TrafficLightRequestButtonBlock extends class_2237 implements class_
             class_2338 blockpos = hit.method_17777();
             // Height of the hit above the block bottom. For example, a hit at y 64.3 on a block at
             // y 64 gives 0.3.
-            boolean flag = this.isProperHit(state, direction, hit.method_17784().field_1351 - blockpos.method_10264());
-            if (flag) {
+            if (this.isProperHit(state, direction, hit.method_17784().field_1351 - blockpos.method_10264())) {
 
                 // If we get here, we know that we hit the button face and not the pole.
                 press(state, level, pos);
@@ -196,12 +195,12 @@ public class TrafficLightRequestButtonBlock extends class_2237 implements class_
     @Override
     public class_2680 method_9598(class_2680 pState, class_2470 pRotation) {
         // Only FACING turns; POWERED, ACTIVATED and WATERLOGGED carry over unchanged.
-        return pState.method_11657(FACING, pRotation.method_10503((class_2350)pState.method_11654(FACING)));
+        return pState.method_11657(FACING, pRotation.method_10503(pState.method_11654(FACING)));
     }
 
     @Override
     public class_2680 method_9569(class_2680 pState, class_2415 pMirror) {
-        return pState.method_26186(pMirror.method_10345((class_2350)pState.method_11654(FACING)));
+        return pState.method_26186(pMirror.method_10345(pState.method_11654(FACING)));
     }
 
     @Override
@@ -240,11 +239,10 @@ public class TrafficLightRequestButtonBlock extends class_2237 implements class_
 
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 pLevel, class_2680 pState, class_2591<T> pBlockEntityType) {
-        // The ticker is only wired for the registered request button entity type, which the cast
-        // in the lambda relies on.
+        // The ticker is only wired for the registered request button entity type.
         return method_31618(pBlockEntityType, ModBlockEntities.TRAFFIC_LIGHT_REQUEST_BUTTON_BLOCK_ENTITY.get(),
-                (level1, blockPos, blockState, controllerBlockEntity) ->
-                        TrafficLightRequestButtonBlockEntity.tick(level1, blockPos, blockState, (TrafficLightRequestButtonBlockEntity) controllerBlockEntity));
+                (level, blockPos, blockState, blockEntity) ->
+                        TrafficLightRequestButtonBlockEntity.tick(level, blockPos, blockState, blockEntity));
     }
 
     @Override
